@@ -33,9 +33,9 @@ public class VoidFallHandler {
                 }
             }
 
-            // Falling out of the alpha dimension leads to the portal hallway
+            // Falling out of the alpha dimension leads to the hallway
             if (currentLevel.m_46472_() == ModDimensions.ALPHA_LEVEL && player.m_20186_() < 0.0D) {
-                ServerLevel hallwayLevel = player.f_8924_.m_129880_(PORTAL_HALLWAY);
+                ServerLevel hallwayLevel = player.f_8924_.m_129880_(ModDimensions.HALLWAY_LEVEL_KEY);
                 if (hallwayLevel != null) {
                     player.m_183634_();
                     player.changeDimension(hallwayLevel, new AlphaTeleporter(0.5D, 100.0D, 0.5D,

@@ -73,7 +73,7 @@ public class ModItems {
             () -> new Item(new Item.Properties()));
 
     public static final RegistryObject<Item> BOOK_OF_REMEMBRANCE = ITEMS.register("book_of_remembrance",
-            () -> new Item(new Item.Properties()));
+            () -> new BookOfRemembranceItem(new Item.Properties()));
 
     // --- COMPLEX ITEMS ---
     public static final RegistryObject<Item> SPAWNERS_MEMORY = ITEMS.register("spawners_memory",
@@ -96,7 +96,7 @@ public class ModItems {
             () -> new BetaBowItem(new Item.Properties().m_41503_(1000)));
 
     public static final RegistryObject<Item> EYE_OF_THE_VOID = ITEMS.register("eye_of_the_void",
-            () -> new Item(new Item.Properties().m_41487_(1).m_41497_(Rarity.EPIC)));
+            () -> new EyeOfTheVoidItem(new Item.Properties().m_41487_(1).m_41497_(Rarity.EPIC)));
 
     // --- REGISTER METHOD ---
     public static void register(IEventBus eventBus) {

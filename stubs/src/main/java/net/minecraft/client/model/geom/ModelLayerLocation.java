@@ -1,0 +1,7 @@
+// Part of the plain stand-in for Minecraft 1.20.1 and Forge 47, which can't be had here.
+package net.minecraft.client.model.geom;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record ModelLayerLocation(ResourceLocation model, String layer) {
+}

@@ -1,0 +1,16 @@
+// Part of the plain stand-in for Minecraft 1.20.1 and Forge 47, which can't be had here.
+package net.minecraft.core;
+
+public class BlockPos extends Vec3i {
+    public BlockPos(int x, int y, int z) { super(x, y, z); }
+
+    public static BlockPos containing(double x, double y, double z) { return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
+
+    public BlockPos m_7918_(int dx, int dy, int dz) { return new BlockPos(x + dx, y + dy, z + dz); }
+
+    public BlockPos m_7495_() { return m_7918_(0, -1, 0); }
+
+    public BlockPos above() { return m_7918_(0, 1, 0); }
+
+    public BlockPos m_121945_(Direction d) { return m_7918_(d.dx, d.dy, d.dz); }
+}

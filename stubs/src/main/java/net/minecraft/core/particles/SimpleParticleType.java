@@ -1,0 +1,10 @@
+// Part of the plain stand-in for Minecraft 1.20.1 and Forge 47, which can't be had here.
+package net.minecraft.core.particles;
+
+public class SimpleParticleType implements ParticleOptions {
+    public final String name;
+
+    public SimpleParticleType(String name) { this.name = name; }
+
+    public String toString() { return name; }
+}

@@ -1,0 +1,15 @@
+// Part of the plain stand-in for Minecraft 1.20.1 and Forge 47, which can't be had here.
+package net.minecraft.tags;
+
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.block.Block;
+
+public class BlockTags {
+    public static final TagKey<Block> f_144280_ = create(new ResourceLocation("mineable/axe"));
+    public static final TagKey<Block> f_144281_ = create(new ResourceLocation("mineable/hoe"));
+    public static final TagKey<Block> f_144282_ = create(new ResourceLocation("mineable/pickaxe"));
+    public static final TagKey<Block> f_144283_ = create(new ResourceLocation("mineable/shovel"));
+
+    public static TagKey<Block> create(ResourceLocation location) { return TagKey.m_203882_(Registries.BLOCK, location); }
+}

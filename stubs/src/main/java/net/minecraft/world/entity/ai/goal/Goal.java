@@ -1,0 +1,6 @@
+// Part of the plain stand-in for Minecraft 1.20.1 and Forge 47, which can't be had here.
+package net.minecraft.world.entity.ai.goal;
+
+/** Goals are plain holders: no path finding here. */
+public class Goal {
+}

@@ -1,0 +1,11 @@
+// Part of the plain stand-in for Minecraft 1.20.1 and Forge 47, which can't be had here.
+package net.minecraft.world.entity.ai.goal;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class GoalSelector {
+    public final List<Goal> goals = new ArrayList<>();
+
+    public void m_25352_(int priority, Goal goal) { goals.add(goal); }
+}

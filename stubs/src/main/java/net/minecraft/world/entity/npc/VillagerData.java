@@ -1,0 +1,6 @@
+// Part of the plain stand-in for Minecraft 1.20.1 and Forge 47, which can't be had here.
+package net.minecraft.world.entity.npc;
+
+public record VillagerData(VillagerProfession profession, int level) {
+    public VillagerProfession m_35571_() { return profession; }
+}

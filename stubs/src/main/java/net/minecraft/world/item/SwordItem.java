@@ -1,0 +1,11 @@
+// Part of the plain stand-in for Minecraft 1.20.1 and Forge 47, which can't be had here.
+package net.minecraft.world.item;
+
+public class SwordItem extends TieredItem {
+    public final float attackDamage;
+
+    public SwordItem(Tier tier, int damage, float speed, Properties properties) {
+        super(tier, properties);
+        attackDamage = damage + tier.getAttackDamageBonus();
+    }
+}

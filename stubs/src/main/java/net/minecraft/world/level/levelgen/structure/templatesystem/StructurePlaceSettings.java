@@ -1,0 +1,13 @@
+// Part of the plain stand-in for Minecraft 1.20.1 and Forge 47, which can't be had here.
+package net.minecraft.world.level.levelgen.structure.templatesystem;
+
+import net.minecraft.world.level.block.Mirror;
+import net.minecraft.world.level.block.Rotation;
+
+public class StructurePlaceSettings {
+    public StructurePlaceSettings m_74379_(Rotation rotation) { return this; }
+
+    public StructurePlaceSettings m_74377_(Mirror mirror) { return this; }
+
+    public StructurePlaceSettings m_74392_(boolean ignoreEntities) { return this; }
+}

@@ -1,0 +1,37 @@
+// Part of the plain stand-in for Minecraft 1.20.1 and Forge 47, which can't be had here.
+package net.minecraftforge.event.level;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.eventbus.api.Event;
+
+public class BlockEvent extends Event {
+    private final LevelAccessor level;
+    private final BlockPos pos;
+    private final BlockState state;
+
+    public BlockEvent(LevelAccessor level, BlockPos pos, BlockState state) { this.level = level; this.pos = pos; this.state = state; }
+
+    public LevelAccessor getLevel() { return level; }
+
+    public BlockPos getPos() { return pos; }
+
+    public BlockState getState() { return state; }
+
+    public static class EntityPlaceEvent extends BlockEvent {
+        private final Entity entity;
+        private final BlockState placedBlock;
+
+        public EntityPlaceEvent(LevelAccessor level, BlockPos pos, BlockState replaced, BlockState placedBlock, Entity entity) {
+            super(level, pos, replaced);
+            this.placedBlock = placedBlock;
+            this.entity = entity;
+        }
+
+        public Entity getEntity() { return entity; }
+
+        public BlockState getPlacedBlock() { return placedBlock; }
+    }
+}

@@ -1,0 +1,44 @@
+// Part of the plain stand-in for Minecraft 1.20.1 and Forge 47, which can't be had here.
+package net.minecraftforge.fluids;
+
+import java.util.function.Supplier;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.LiquidBlock;
+import net.minecraft.world.level.material.FlowingFluid;
+import net.minecraft.world.level.material.Fluid;
+
+public abstract class ForgeFlowingFluid extends FlowingFluid {
+    public final Properties properties;
+
+    protected ForgeFlowingFluid(Properties properties) { this.properties = properties; }
+
+    public static class Source extends ForgeFlowingFluid {
+        public Source(Properties properties) { super(properties); }
+    }
+
+    public static class Flowing extends ForgeFlowingFluid {
+        public Flowing(Properties properties) { super(properties); }
+    }
+
+    public static class Properties {
+        public final Supplier<? extends FluidType> fluidType;
+        public final Supplier<? extends Fluid> still, flowing;
+        public Supplier<? extends LiquidBlock> block;
+        public Supplier<? extends Item> bucket;
+        public int slopeFindDistance = 4, levelDecreasePerBlock = 1;
+
+        public Properties(Supplier<? extends FluidType> fluidType, Supplier<? extends Fluid> still, Supplier<? extends Fluid> flowing) {
+            this.fluidType = fluidType;
+            this.still = still;
+            this.flowing = flowing;
+        }
+
+        public Properties slopeFindDistance(int v) { slopeFindDistance = v; return this; }
+
+        public Properties levelDecreasePerBlock(int v) { levelDecreasePerBlock = v; return this; }
+
+        public Properties block(Supplier<? extends LiquidBlock> v) { block = v; return this; }
+
+        public Properties bucket(Supplier<? extends Item> v) { bucket = v; return this; }
+    }
+}
