@@ -42,6 +42,7 @@ public class StructureTemplate {
     public Vec3i m_163801_() { return size; }
 
     public boolean m_230328_(ServerLevelAccessor level, BlockPos pos, BlockPos pivot, StructurePlaceSettings settings, RandomSource random, int flags) {
+        ((Level) level).events.add("template at " + pos);
         for (int i = 0; i < offsets.size(); i++) {
             BlockPos o = offsets.get(i);
             ((Level) level).m_7731_(pos.m_7918_(o.m_123341_(), o.m_123342_(), o.m_123343_()), states.get(i), flags);
