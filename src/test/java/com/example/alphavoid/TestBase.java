@@ -8,7 +8,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.item.Item;
+import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
@@ -29,7 +29,7 @@ abstract class TestBase {
     ServerPlayer player(ServerLevel level) { return server.addPlayer("Steve", level, 0.5, 64, 0.5); }
 
     static ItemStack stack(Object item, int count) {
-        return new ItemStack(item instanceof RegistryObject<?> r ? (Item) r.get() : (Item) item, count);
+        return new ItemStack(item instanceof RegistryObject<?> r ? (ItemLike) r.get() : (ItemLike) item, count);
     }
 
     static ItemStack hold(ServerPlayer player, Object item) {

@@ -28,5 +28,12 @@ public class Language {
         }
     }
 
-    public static String get(String key) { return NAMES.getOrDefault(key, key); }
+    /** Vanilla names are not shipped: a vanilla key reads as its id in words, e.g. "Glass Bottle". */
+    public static String get(String key) {
+        String name = NAMES.get(key);
+        if (name != null || !key.contains(".minecraft.")) return name != null ? name : key;
+        StringBuilder words = new StringBuilder();
+        for (String w : key.substring(key.lastIndexOf('.') + 1).split("_")) words.append(words.length() > 0 ? " " : "").append(Character.toUpperCase(w.charAt(0))).append(w.substring(1));
+        return words.toString();
+    }
 }
