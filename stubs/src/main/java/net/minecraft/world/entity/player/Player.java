@@ -48,6 +48,15 @@ public class Player extends LivingEntity {
 
     public void m_36321_() { fallFlying = false; }
 
+    /** Each carried stack gets its inventory tick. */
+    public void tick() {
+        super.tick();
+        for (int i = 0; i < inventory.m_6643_(); i++) {
+            ItemStack s = inventory.m_8020_(i);
+            if (!s.m_41619_()) s.m_41720_().m_6883_(s, level, this, i, i == inventory.selected);
+        }
+    }
+
     private int slot(EquipmentSlot slot) {
         return switch (slot) {
             case MAINHAND -> inventory.selected;
