@@ -7,18 +7,15 @@ import net.minecraftforge.eventbus.api.Event;
 
 public class AnvilUpdateEvent extends Event {
     private final ItemStack left, right;
-    private final Player player;
     private ItemStack output = ItemStack.f_41583_;
     private long cost;
     private int materialCost;
 
-    public AnvilUpdateEvent(ItemStack left, ItemStack right, Player player) { this.left = left; this.right = right; this.player = player; }
+    public AnvilUpdateEvent(ItemStack left, ItemStack right, Player player) { this.left = left; this.right = right; }
 
     public ItemStack getLeft() { return left; }
 
     public ItemStack getRight() { return right; }
-
-    public Player getPlayer() { return player; }
 
     public ItemStack getOutput() { return output; }
 

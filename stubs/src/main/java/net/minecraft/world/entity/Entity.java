@@ -89,8 +89,6 @@ public class Entity {
 
     public void m_6593_(Component name) { customName = name; }
 
-    public Component getCustomName() { return customName; }
-
     public AABB m_20191_() {
         double w = type.width / 2;
         return new AABB(x - w, y, z - w, x + w, y + type.height, z + w);

@@ -4,16 +4,12 @@ package net.minecraft.world.item;
 import net.minecraft.world.entity.EquipmentSlot;
 
 public class ArmorItem extends Item {
-    private final ArmorMaterial material;
     private final Type type;
 
     public ArmorItem(ArmorMaterial material, Type type, Properties properties) {
         super(properties.maxDamage == 0 ? properties.m_41503_(material.m_266425_(type)) : properties);
-        this.material = material;
         this.type = type;
     }
-
-    public ArmorMaterial getMaterial() { return material; }
 
     public Type getType() { return type; }
 

@@ -9,16 +9,13 @@ import net.minecraft.world.level.ItemLike;
 
 public class CreativeModeTab {
     private final Component displayName;
-    private final Supplier<ItemStack> icon;
     private final DisplayItemsGenerator generator;
 
-    private CreativeModeTab(Builder b) { displayName = b.title; icon = b.icon; generator = b.generator; }
+    private CreativeModeTab(Builder b) { displayName = b.title; generator = b.generator; }
 
     public static Builder builder() { return new Builder(); }
 
     public Component getDisplayName() { return displayName; }
-
-    public ItemStack getIconItem() { return icon.get(); }
 
     /** The tab's contents, in the order its generator gives them. */
     public List<ItemStack> buildContents() {

@@ -63,8 +63,6 @@ public final class ItemStack implements ICapabilityProvider {
         return tag;
     }
 
-    public void setTag(CompoundTag tag) { this.tag = tag; }
-
     public int getDamageValue() { return tag == null ? 0 : tag.m_128451_("Damage"); }
 
     public <T extends LivingEntity> void m_41622_(int amount, T entity, Consumer<T> onBroken) {

@@ -1,4 +1,4 @@
 // Part of the plain stand-in for Minecraft 1.20.1 and Forge 47, which can't be had here.
 package net.minecraft.world.item;
 
-public enum Rarity { COMMON, UNCOMMON, RARE, EPIC }
+public enum Rarity { COMMON, EPIC }

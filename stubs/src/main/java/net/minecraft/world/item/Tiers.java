@@ -4,7 +4,6 @@ package net.minecraft.world.item;
 import net.minecraft.world.item.crafting.Ingredient;
 
 public enum Tiers implements Tier {
-    DIAMOND(3, 1561, 8.0F, 3.0F, 10),
     NETHERITE(4, 2031, 9.0F, 4.0F, 15);
 
     private final int level, uses, enchantmentValue;

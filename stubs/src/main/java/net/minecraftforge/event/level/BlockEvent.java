@@ -18,8 +18,6 @@ public class BlockEvent extends Event {
 
     public BlockPos getPos() { return pos; }
 
-    public BlockState getState() { return state; }
-
     public static class EntityPlaceEvent extends BlockEvent {
         private final Entity entity;
         private final BlockState placedBlock;

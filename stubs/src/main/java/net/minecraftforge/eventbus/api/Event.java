@@ -9,8 +9,6 @@ public class Event {
 
     public void setCanceled(boolean cancel) { canceled = cancel; }
 
-    public Result getResult() { return result; }
-
     public void setResult(Result value) { result = value; }
 
     public enum Result { DENY, DEFAULT, ALLOW }

@@ -14,8 +14,6 @@ public class AbstractArrow extends Entity {
 
     public void m_36781_(double damage) { baseDamage = damage; }
 
-    public double getBaseDamage() { return baseDamage; }
-
     public void m_37251_(Entity shooter, float xRot, float yRot, float roll, float velocity, float inaccuracy) {
         setRot(yRot, xRot);
         var look = m_20154_();

@@ -1,4 +1,4 @@
 // Part of the plain stand-in for Minecraft 1.20.1 and Forge 47, which can't be had here.
 package net.minecraft.world.level.block;
 
-public enum RenderShape { INVISIBLE, MODEL }
+public enum RenderShape { MODEL }

@@ -8,15 +8,12 @@ import java.util.function.Supplier;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.saveddata.SavedData;
 
-/** Saved data by name; a save writes each entry's tag, and a load reads it back through the loader given. */
+/** Saved data by name, kept for the world's life. */
 public class DimensionDataStorage {
     private final Map<String, SavedData> cache = new HashMap<>();
-    public final Map<String, CompoundTag> saved = new HashMap<>();
 
     @SuppressWarnings("unchecked")
     public <T extends SavedData> T m_164861_(Function<CompoundTag, T> load, Supplier<T> create, String name) {
-        return (T) cache.computeIfAbsent(name, k -> saved.containsKey(k) ? load.apply(saved.get(k)) : create.get());
+        return (T) cache.computeIfAbsent(name, k -> create.get());
     }
-
-    public void save() { cache.forEach((k, v) -> saved.put(k, v.m_7176_(new CompoundTag()))); cache.clear(); }
 }
