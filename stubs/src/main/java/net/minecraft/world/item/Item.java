@@ -21,16 +21,10 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class Item implements ItemLike {
     public final int maxStackSize, maxDamage;
-    public final boolean fireResistant;
-    public final Rarity rarity;
-    public final Item craftingRemainingItem;
 
     public Item(Properties properties) {
         maxStackSize = properties.maxStackSize;
         maxDamage = properties.maxDamage;
-        fireResistant = properties.fireResistant;
-        rarity = properties.rarity;
-        craftingRemainingItem = properties.craftingRemainingItem;
     }
 
     public Item m_5456_() { return this; }
@@ -72,18 +66,15 @@ public class Item implements ItemLike {
 
     public static class Properties {
         int maxStackSize = 64, maxDamage;
-        boolean fireResistant;
-        Rarity rarity = Rarity.COMMON;
-        Item craftingRemainingItem;
 
         public Properties m_41487_(int size) { maxStackSize = size; return this; }
 
         public Properties m_41503_(int durability) { maxDamage = durability; maxStackSize = 1; return this; }
 
-        public Properties m_41486_() { fireResistant = true; return this; }
+        public Properties m_41486_() { return this; }
 
-        public Properties m_41497_(Rarity value) { rarity = value; return this; }
+        public Properties m_41497_(Rarity value) { return this; }
 
-        public Properties m_41495_(Item remainder) { craftingRemainingItem = remainder; return this; }
+        public Properties m_41495_(Item remainder) { return this; }
     }
 }

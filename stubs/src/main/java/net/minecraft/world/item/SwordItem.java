@@ -2,10 +2,5 @@
 package net.minecraft.world.item;
 
 public class SwordItem extends TieredItem {
-    public final float attackDamage;
-
-    public SwordItem(Tier tier, int damage, float speed, Properties properties) {
-        super(tier, properties);
-        attackDamage = damage + tier.getAttackDamageBonus();
-    }
+    public SwordItem(Tier tier, int damage, float speed, Properties properties) { super(tier, properties); }
 }
