@@ -24,8 +24,8 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 @Mod("alphavoid")
 public class AlphaVoid {
 
-    public AlphaVoid(FMLJavaModLoadingContext context) {
-        IEventBus modEventBus = context.getModEventBus();
+    public AlphaVoid() {
+        IEventBus modEventBus = FMLJavaModLoadingContext.get().getModEventBus();
         ModBlocks.register(modEventBus);
         ModItems.register(modEventBus);
         ModFluids.register(modEventBus);

@@ -1,7 +1,6 @@
 // Part of the plain stand-in for Minecraft 1.20.1 and Forge 47, which can't be had here.
 package net.minecraftforge.fml;
 
-import java.lang.reflect.Constructor;
 import java.net.URL;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -62,9 +61,8 @@ public class ModLoader {
 
             modBus = new EventBus();
             Language.load(modId);
-            FMLJavaModLoadingContext context = new FMLJavaModLoadingContext(modBus);
-            Constructor<?> ctor = modClass.getConstructors()[0];
-            mod = ctor.getParameterCount() == 0 ? ctor.newInstance() : ctor.newInstance(context);
+            FMLJavaModLoadingContext.set(new FMLJavaModLoadingContext(modBus));
+            mod = modClass.getConstructor().newInstance();
             for (Class<?> c : subscribers) {
                 (c.getAnnotation(Mod.EventBusSubscriber.class).bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(c);
             }
