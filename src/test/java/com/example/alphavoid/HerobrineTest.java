@@ -212,7 +212,7 @@ class HerobrineTest extends TestBase {
     @Test
     void hitsTeleportHimButNotFromHisTag() {
         HerobrineEntity h = herobrine();
-        assertFalse(h.m_6469_(DamageSource.of(overworld, "in_fire", null), 10));
+        assertFalse(h.m_6469_(DamageSource.of(overworld, "explosion", null), 10));
         assertEquals(600, h.m_21223_());
         seed(h, r -> r.m_188501_() < 0.75F);
         assertTrue(h.m_6469_(DamageSource.of(overworld, "player_attack", p), 10));

@@ -16,6 +16,7 @@ import net.minecraft.world.entity.npc.VillagerData;
 import net.minecraft.world.entity.npc.VillagerProfession;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.item.trading.MerchantOffer;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.ForgeHooks;
@@ -67,11 +68,14 @@ class RemembranceTest extends TestBase {
         assertEquals(List.of("Apple", "Bread", "Wheat", "Cookie"), results(farmer));
 
         RemembranceBookScreen librarian = open(villager(VillagerProfession.LIBRARIAN, 1));
-        assertEquals(4, results(render(librarian)).stream().filter("Enchanted Book"::equals).count());
+        List<String> books = render(librarian).items.stream().filter(i -> i.m_41720_() == Items.f_42690_).map(i -> EnchantmentHelper.m_44831_(i).toString()).toList();
+        assertEquals(5, books.size());
+        assertTrue(books.contains("{minecraft:mending=1}"));
+        assertFalse(books.contains("{minecraft:binding_curse=1}"), "curses left out");
         ((EditBox) librarian.widgets.get(0)).setValue("SHARP");
         GuiGraphics found = render(librarian);
         assertEquals(List.of("Book", "Enchanted Book"), results(found));
-        assertEquals("{minecraft:sharpness=5}", net.minecraft.world.item.enchantment.EnchantmentHelper.m_44831_(found.items.get(2)).toString());
+        assertEquals("{minecraft:sharpness=5}", EnchantmentHelper.m_44831_(found.items.get(2)).toString());
     }
 
     @Test

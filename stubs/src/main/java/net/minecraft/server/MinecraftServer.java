@@ -42,10 +42,10 @@ public class MinecraftServer {
 
     public MinecraftServer() {
         Registry<DamageType> damageTypes = registryAccess.m_175515_(Registries.f_268580_);
-        for (String id : new String[] {"generic", "player_attack", "mob_attack", "lightning_bolt", "in_fire", "fall"}) {
+        for (String id : new String[] {"generic", "player_attack", "mob_attack", "lightning_bolt", "explosion", "player_explosion", "fall"}) {
             damageTypes.values.put(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation(id)), new DamageType(id));
         }
-        DamageTypeTags.f_268415_.members.add(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("in_fire")));
+        for (String id : new String[] {"explosion", "player_explosion"}) DamageTypeTags.f_268415_.members.add(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation(id)));
         ResourceManager.list("damage_type", ".json").forEach((id, path) ->
                 damageTypes.values.put(ResourceKey.m_135785_(Registries.f_268580_, id), new DamageType(json(path).get("message_id").getAsString())));
 

@@ -16,7 +16,6 @@ import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.tags.DamageTypeTags;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingDamageEvent;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
@@ -77,7 +76,6 @@ public class LivingEntity extends Entity {
     /** Damage posts LivingDamageEvent, then takes the health it says; at none the entity dies. */
     public boolean m_6469_(DamageSource source, float amount) {
         if (level.f_46443_ || dead || invulnerable) return false;
-        if (m_5825_() && source.m_269533_(DamageTypeTags.f_268415_)) return false;
         LivingDamageEvent event = new LivingDamageEvent(this, source, amount);
         if (MinecraftForge.EVENT_BUS.post(event)) return false;
         m_21153_(health - event.getAmount());

@@ -10,7 +10,7 @@ import net.minecraftforge.registries.ForgeRegistry;
 /** The few vanilla items the mod and its runs use. */
 public class Items {
     public static final Item f_41852_ = reg("air", new Item(new Item.Properties()));
-    public static final Item f_42116_ = reg("flint_and_steel", new Item(new Item.Properties().m_41503_(64)));
+    public static final Item f_42116_ = reg("command_block", new Item(new Item.Properties()));
     public static final Item f_42412_ = reg("arrow", new Item(new Item.Properties()));
     public static final Item f_42446_ = reg("bucket", new Item(new Item.Properties().m_41487_(16)));
     public static final Item f_42517_ = reg("book", new Item(new Item.Properties()));

@@ -5,19 +5,19 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class Enchantment {
     private final int maxLevel;
-    private final boolean treasure, tradeable;
+    private final boolean curse, tradeable;
     private final String group;
 
-    public Enchantment(int maxLevel, boolean treasure, boolean tradeable, String group) {
+    public Enchantment(int maxLevel, boolean curse, boolean tradeable, String group) {
         this.maxLevel = maxLevel;
-        this.treasure = treasure;
+        this.curse = curse;
         this.tradeable = tradeable;
         this.group = group;
     }
 
     public int m_6586_() { return maxLevel; }
 
-    public boolean m_6589_() { return treasure; }
+    public boolean m_6589_() { return curse; }
 
     public boolean m_6594_() { return tradeable; }
 

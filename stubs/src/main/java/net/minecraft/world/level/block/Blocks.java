@@ -26,8 +26,8 @@ public class Blocks {
     public static final Block f_49990_ = reg("water", new Block(Properties.of().strength(100F).replaceable()));
     public static final Block f_49991_ = reg("lava", new Block(Properties.of().strength(100F).replaceable()));
     public static final Block f_50083_ = reg("fire", new Block(Properties.of().replaceable()));
-    public static final Block f_50088_ = reg("soul_fire", new Block(Properties.of().replaceable()));
-    public static final Block f_50108_ = reg("magma_block", new Block(Properties.of().strength(0.5F).requiresTool()), BlockTags.f_144282_);
+    public static final Block f_50088_ = reg("redstone_wire", new Block(Properties.of().m_60910_()));
+    public static final Block f_50108_ = reg("red_wool", new Block(Properties.of().strength(0.8F)));
     public static final Block f_50134_ = reg("netherrack", new Block(Properties.of().strength(0.4F).requiresTool()), BlockTags.f_144282_);
     public static final Block f_50142_ = reg("nether_portal", new Block(Properties.of().strength(-1F).m_60910_()));
     public static final Block f_50174_ = reg("redstone_torch", new Block(Properties.of().m_60910_()));

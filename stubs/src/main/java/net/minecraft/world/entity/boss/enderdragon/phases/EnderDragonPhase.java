@@ -5,7 +5,7 @@ import java.util.function.Function;
 
 public class EnderDragonPhase<T extends DragonPhaseInstance> {
     public static final EnderDragonPhase<DragonPhaseInstance> f_31377_ = new EnderDragonPhase<>("holding_pattern", DragonPhaseInstance::new);
-    public static final EnderDragonPhase<DragonPhaseInstance> f_31379_ = new EnderDragonPhase<>("takeoff", DragonPhaseInstance::new);
+    public static final EnderDragonPhase<DragonPhaseInstance> f_31379_ = new EnderDragonPhase<>("landing_approach", DragonPhaseInstance::new);
     public static final EnderDragonPhase<DragonChargePlayerPhase> f_31385_ = new EnderDragonPhase<>("charging_player", DragonChargePlayerPhase::new);
 
     public final String name;
