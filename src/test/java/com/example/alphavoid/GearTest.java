@@ -194,6 +194,18 @@ class GearTest extends TestBase {
         drop(Blocks.STONE, 10);
         assertEquals(64, chest.items[0].m_41613_());
         assertEquals(6, p.m_150109_().m_8020_(p.m_150109_().m_36030_(stack(Blocks.STONE, 1))).m_41613_());
+
+        // A second sack, searched first, whose chest takes only part of a pickup
+        p.m_150109_().setItem(8, p.m_21205_());
+        set(overworld, pos(4, 64, 2), Blocks.CHEST);
+        ChestBlockEntity second = (ChestBlockEntity) overworld.m_7702_(pos(4, 64, 2));
+        for (int i = 0; i < 27; i++) second.items[i] = stack(i == 0 ? Blocks.STONE : Blocks.DIRT, i == 0 ? 60 : 64);
+        hold(p, ModItems.REMEMBRANCE_VOID_SACK);
+        ForgeHooks.useItemOn(p, InteractionHand.MAIN_HAND, pos(4, 64, 2), Direction.UP);
+        chest.items[0] = stack(Blocks.STONE, 10);
+        assertTrue(drop(Blocks.STONE, 10).isRemoved());
+        assertEquals(64, second.items[0].m_41613_());
+        assertEquals(16, chest.items[0].m_41613_(), "the rest, not the whole pickup again");
     }
 
     @Test

@@ -289,12 +289,14 @@ class HerobrineTest extends TestBase {
         assertTrue(p.m_6469_(DamageSource.of(alpha, "generic", null), 5));
         assertEquals(15, p.m_21223_());
         assertFalse(p.m_150109_().m_8020_(3).m_41619_());
+        p.respawnPosition = pos(10, 80, 10);
+        p.respawnDimension = dim("the_nether");
         p.m_6469_(DamageSource.of(alpha, "generic", null), 30);
         assertFalse(p.dead);
         assertEquals(20, p.m_21223_());
         assertTrue(p.m_150109_().m_8020_(3).m_41619_());
         assertTrue(p.m_21023_(MobEffects.f_19606_) && p.m_21023_(MobEffects.f_19607_));
         assertSame(overworld, p.m_9236_());
-        assertEquals(64, p.m_20186_());
+        assertEquals(64, p.m_20186_(), "the world spawn, as the respawn point lies in another dimension");
     }
 }

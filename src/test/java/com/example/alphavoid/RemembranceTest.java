@@ -29,6 +29,7 @@ class RemembranceTest extends TestBase {
     Villager villager(VillagerProfession profession, int level) {
         Villager v = EntityType.VILLAGER.m_20615_(overworld);
         v.setVillagerData(new VillagerData(profession, level));
+        v.m_6027_(0.5, 64, 2.5);
         overworld.m_7967_(v);
         return v;
     }
@@ -63,7 +64,9 @@ class RemembranceTest extends TestBase {
 
     @Test
     void screenListsSortedTradesAndExpandsBooks() {
-        GuiGraphics farmer = render(open(villager(VillagerProfession.FARMER, 1)));
+        RemembranceBookScreen farmerScreen = open(villager(VillagerProfession.FARMER, 1));
+        farmerScreen.init(mc, farmerScreen.f_96543_, farmerScreen.f_96544_); // the window is resized
+        GuiGraphics farmer = render(farmerScreen);
         assertTrue(farmer.strings.containsAll(List.of("Editing Trades For: FARMER", "Level 1", "Level 2")));
         assertEquals(List.of("Apple", "Bread", "Wheat", "Cookie"), results(farmer));
 
@@ -114,8 +117,11 @@ class RemembranceTest extends TestBase {
     }
 
     @Test
-    void serverRefusesWithoutTheBookOrForAStrangeOffer() {
+    void serverRefusesWithoutTheBookOrForAStrangeOfferOrAFarVillager() {
         assertEquals(4, lock(villager(VillagerProfession.FARMER, 2), false).size());
+        Villager far = villager(VillagerProfession.FARMER, 2);
+        far.m_6027_(0.5, 64, 20);
+        assertEquals(4, lock(far, true).size());
         assertEquals(3, lock(villager(VillagerProfession.FARMER, 1), true).size());
         assertFalse(p.m_21205_().m_41619_());
     }

@@ -164,12 +164,13 @@ class ToolsTest extends TestBase {
         ForgeHooks.useItemOn(p, InteractionHand.MAIN_HAND, pos(0, 63, 0), Direction.UP);
         int placed = 0;
         for (int x = -1; x <= 1; x++) for (int z = -1; z <= 1; z++) if (overworld.m_8055_(pos(x, 64, z)).m_60713_(Blocks.STONE)) placed++;
-        assertEquals(8, placed);
-        assertEquals(2, p.m_21206_().m_41613_());
-        ForgeHooks.useItemOn(p, InteractionHand.MAIN_HAND, pos(0, 64, 0), Direction.UP);
+        assertEquals(7, placed);
+        assertTrue(overworld.m_8055_(pos(0, 64, 0)).m_60795_(), "not into the player standing there");
+        assertEquals(3, p.m_21206_().m_41613_());
+        ForgeHooks.useItemOn(p, InteractionHand.MAIN_HAND, pos(1, 64, 0), Direction.UP);
         placed = 0;
-        for (int x = -1; x <= 1; x++) for (int z = -1; z <= 1; z++) if (overworld.m_8055_(pos(x, 65, z)).m_60713_(Blocks.STONE)) placed++;
-        assertEquals(2, placed);
+        for (int x = 0; x <= 2; x++) for (int z = -1; z <= 1; z++) if (overworld.m_8055_(pos(x, 65, z)).m_60713_(Blocks.STONE)) placed++;
+        assertEquals(3, placed);
         assertTrue(p.m_21206_().m_41619_());
     }
 

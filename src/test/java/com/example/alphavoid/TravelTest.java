@@ -9,6 +9,7 @@ import com.example.alphavoid.event.TempleGeneratorEvent;
 import java.lang.reflect.Field;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
@@ -23,6 +24,8 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager;
 import net.minecraftforge.common.ForgeHooks;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.server.ServerStartingEvent;
 import org.junit.jupiter.api.Test;
 
 class TravelTest extends TestBase {
@@ -141,6 +144,10 @@ class TravelTest extends TestBase {
         portal.m_7892_(portal.m_49966_(), hallway, pos(5, 70, 6), p);
         assertSame(overworld, p.m_9236_());
         assertEquals(10.5, p.m_20185_());
+        p.respawnDimension = dim("the_nether");
+        server.tick(300);
+        portal.m_7892_(portal.m_49966_(), hallway, pos(5, 70, 6), p);
+        assertEquals(0.5, p.m_20185_(), "a respawn point elsewhere is not the overworld's");
         ServerPlayer q = player(alpha);
         portal.m_7892_(portal.m_49966_(), alpha, pos(0, 64, 0), q);
         assertSame(overworld, q.m_9236_());
@@ -188,26 +195,24 @@ class TravelTest extends TestBase {
         return f;
     }
 
-    private static void resetTemple() throws Exception {
-        temple("finished").set(null, false);
-        temple("ticks").set(null, 0);
-        temple("attempts").set(null, 0);
-    }
-
     @Test
-    void templeIsPlacedOnAlphasSurface() throws Exception {
-        resetTemple();
+    void templeIsPlacedOnAlphasSurfaceOncePerWorld() throws Exception {
         set(alpha, pos(0, 70, 0), Blocks.STONE);
         server.tick(140);
         assertTrue(alpha.events.contains("template at " + pos(-1, 70, -1)));
         assertTrue(alpha.events.contains("template at " + pos(-1, 70, -31)));
         assertTrue(alpha.forcedChunks.isEmpty());
         assertEquals(true, temple("finished").get(null));
+        MinecraftForge.EVENT_BUS.post(new ServerStartingEvent()); // the same world started again
+        server.tick(140);
+        assertEquals(2, alpha.events.stream().filter(e -> e.startsWith("template at")).count());
+        MinecraftServer second = new MinecraftServer();
+        second.tick(140);
+        assertTrue(second.m_129880_(ModDimensions.ALPHA_LEVEL).events.stream().anyMatch(e -> e.startsWith("template at")));
     }
 
     @Test
     void templeGivesUpAfterEightAttemptsWithoutTemplates() throws Exception {
-        resetTemple();
         server.structureManager = new StructureTemplateManager(new ClassLoader(null) {});
         server.tick(140 + 40 * 6);
         assertEquals(false, temple("finished").get(null));

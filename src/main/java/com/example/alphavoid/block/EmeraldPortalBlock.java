@@ -72,10 +72,10 @@ public class EmeraldPortalBlock extends Block {
                     player.m_8999_(hallwayDimension, player.m_20185_(), player.m_20186_(), player.m_20189_(), player.m_146908_(), player.m_146909_());
                 }
             } else {
-                // Return to the player's respawn point, or the world spawn if none is set
+                // Return to the player's overworld respawn point, or the world spawn if none is set there
                 ServerLevel overworld = player.f_8924_.m_129880_(Level.f_46428_);
                 if (overworld != null) {
-                    BlockPos respawnPos = player.m_8961_();
+                    BlockPos respawnPos = player.m_8963_() == Level.f_46428_ ? player.m_8961_() : null;
                     if (respawnPos == null) {
                         respawnPos = overworld.m_220360_();
                     }

@@ -14,7 +14,8 @@ public class AnvilRepairEvent {
         ItemStack right = event.getRight();
 
         
-        if (right.m_41720_() != ModItems.FORGE_OF_ANTIQUITY.get() || left.m_41619_()) {
+        // An output already set is AnvilHandler's, which also grants the charge
+        if (right.m_41720_() != ModItems.FORGE_OF_ANTIQUITY.get() || left.m_41619_() || !event.getOutput().m_41619_()) {
             return;
         }
 

@@ -51,7 +51,7 @@ public class DragonDeathHandler {
     }
 
     public static class EndStructureSavedData extends SavedData {
-        private boolean structurePlaced = false;
+        boolean structurePlaced = false;
 
         public static EndStructureSavedData load(CompoundTag tag) {
             EndStructureSavedData data = new EndStructureSavedData();

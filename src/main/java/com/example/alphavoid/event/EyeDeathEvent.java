@@ -55,7 +55,7 @@ public class EyeDeathEvent {
                     // 6. TELEPORT (Server Side Safe)
                     ServerLevel overworld = serverLevel.m_7654_().m_129880_(Level.f_46428_);
                     if (overworld != null) {
-                        BlockPos respawnPos = player.m_8961_();
+                        BlockPos respawnPos = player.m_8963_() == Level.f_46428_ ? player.m_8961_() : null;
                         if (respawnPos == null) respawnPos = overworld.m_220360_();
 
                         player.m_8999_(overworld, respawnPos.m_123341_() + 0.5, respawnPos.m_123342_(), respawnPos.m_123343_() + 0.5, player.m_146908_(), player.m_146909_());

@@ -16,6 +16,7 @@ import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructurePlaceSettings;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.server.ServerStartingEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
@@ -27,6 +28,8 @@ public class TempleGeneratorEvent {
                     Registries.f_256858_,
                     new ResourceLocation("alphavoid", "alpha")
             );
+
+    private static final String SAVE_ID = "alphavoid_temple_data";
 
     private static final ResourceLocation FRONT_ID =
             new ResourceLocation("alphavoid", "temple_front");
@@ -57,6 +60,14 @@ public class TempleGeneratorEvent {
     private static int ticks = 0;
     private static int attempts = 0;
 
+    // Each server (a world opened anew) starts counting again; the world's saved data says if its temple stands
+    @SubscribeEvent
+    public static void onServerStarting(ServerStartingEvent event) {
+        finished = false;
+        ticks = 0;
+        attempts = 0;
+    }
+
     @SubscribeEvent
     public static void onServerTick(TickEvent.ServerTickEvent event) {
         if (event.phase != TickEvent.Phase.END || finished) {
@@ -86,6 +97,13 @@ public class TempleGeneratorEvent {
             return;
         }
 
+        DragonDeathHandler.EndStructureSavedData data = level.m_8895_()
+                .m_164861_(DragonDeathHandler.EndStructureSavedData::load, DragonDeathHandler.EndStructureSavedData::new, SAVE_ID);
+        if (data.structurePlaced) {
+            finished = true;
+            return;
+        }
+
         attempts++;
         System.out.println("AlphaVoid: temple placement attempt " + attempts);
 
@@ -93,6 +111,8 @@ public class TempleGeneratorEvent {
 
         if (success) {
             finished = true;
+            data.structurePlaced = true;
+            data.m_77762_();
             System.out.println("AlphaVoid: temple placed successfully at 0,0.");
         } else if (attempts >= MAX_ATTEMPTS) {
             finished = true;

@@ -31,9 +31,9 @@ public class VoidsackEvent {
         if (!(event.getEntity() instanceof ServerPlayer player)) return;
         
         ItemEntity itemEntity = event.getItem();
-        ItemStack pickedUpStack = itemEntity.m_32055_();
 
         for (int i = 0; i < player.m_150109_().m_6643_(); i++) {
+            ItemStack pickedUpStack = itemEntity.m_32055_();
             ItemStack invStack = player.m_150109_().m_8020_(i);
             
             if (invStack.m_41720_() == ModItems.REMEMBRANCE_VOID_SACK.get() && invStack.m_41782_()) {

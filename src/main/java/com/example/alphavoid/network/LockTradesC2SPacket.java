@@ -49,7 +49,8 @@ public class LockTradesC2SPacket {
             if (player == null) return;
 
             Entity entity = player.m_9236_().m_6815_(villagerId);
-            if (entity instanceof Villager villager) {
+            // Only a villager within reach, as for any container
+            if (entity instanceof Villager villager && player.m_20280_(villager) <= 64.0D) {
                 ItemStack mainHand = player.m_21120_(InteractionHand.MAIN_HAND);
                 ItemStack offHand = player.m_21120_(InteractionHand.OFF_HAND);
                 if (mainHand.m_41720_() != ModItems.BOOK_OF_REMEMBRANCE.get()

@@ -29,6 +29,7 @@ import net.minecraft.world.level.dimension.DimensionType;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.server.ServerStartingEvent;
 
 /** Holds its levels by dimension key (the overworld, the end and each dimension in the data files) and ticks them. */
 public class MinecraftServer {
@@ -60,6 +61,8 @@ public class MinecraftServer {
         addLevel(Level.END, types.get(new ResourceLocation("the_end")));
         ResourceManager.list("dimension", ".json").forEach((id, path) ->
                 addLevel(ResourceKey.m_135785_(Registries.f_256858_, id), types.get(new ResourceLocation(json(path).get("type").getAsString()))));
+
+        MinecraftForge.EVENT_BUS.post(new ServerStartingEvent());
     }
 
     private void addLevel(ResourceKey<Level> key, DimensionType type) { levels.put(key, new ServerLevel(this, key, type)); }

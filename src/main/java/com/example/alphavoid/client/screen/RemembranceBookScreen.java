@@ -57,13 +57,13 @@ public class RemembranceBookScreen extends Screen {
             tradesByLevel.add(new ArrayList<>());
             selectedTrades.add(new ArrayList<>());
         }
+        loadTrades();
+        sortTrades();
     }
 
     @Override
     protected void m_7856_() {
         super.m_7856_();
-        loadTrades();
-        sortTrades();
 
         // --- Search Bar ---
         searchBox = new EditBox(this.f_96547_, this.f_96543_ / 2 - 100, 25, 200, 15, Component.m_237113_("Search..."));

@@ -19,6 +19,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.shapes.CollisionContext;
 
 public class DimensionalBuildingWandItem extends Item {
 
@@ -52,7 +53,8 @@ public class DimensionalBuildingWandItem extends Item {
                 // Checked before each spot, so a stack of 4 fills at most 4 spots, in plane order.
                 if (offhandStack.m_41619_()) break;
 
-                if (!level.m_8055_(pos).m_247087_() || !placeState.m_60710_(level, pos)) {
+                if (!level.m_8055_(pos).m_247087_() || !placeState.m_60710_(level, pos)
+                        || !level.m_45752_(placeState, pos, CollisionContext.m_82749_())) {
                     continue;
                 }
 

@@ -2,6 +2,7 @@
 package net.minecraft.server.level;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.PlayerAdvancements;
 import net.minecraft.world.entity.player.Player;
@@ -13,6 +14,7 @@ public class ServerPlayer extends Player {
     public final MinecraftServer f_8924_;
     private final PlayerAdvancements advancements = new PlayerAdvancements();
     public BlockPos respawnPosition;
+    public ResourceKey<Level> respawnDimension = Level.f_46428_;
 
     public ServerPlayer(MinecraftServer server, ServerLevel level, String name) {
         super(level, name);
@@ -22,6 +24,8 @@ public class ServerPlayer extends Player {
     public ServerLevel m_284548_() { return (ServerLevel) level; }
 
     public BlockPos m_8961_() { return respawnPosition; }
+
+    public ResourceKey<Level> m_8963_() { return respawnDimension; }
 
     public PlayerAdvancements m_8960_() { return advancements; }
 

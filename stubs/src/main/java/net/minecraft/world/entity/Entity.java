@@ -94,7 +94,7 @@ public class Entity {
         return new AABB(x - w, y, z - w, x + w, y + type.height, z + w);
     }
 
-    public double distanceToSqr(Entity o) { double dx = o.x - x, dy = o.y - y, dz = o.z - z; return dx * dx + dy * dy + dz * dz; }
+    public double m_20280_(Entity o) { double dx = o.x - x, dy = o.y - y, dz = o.z - z; return dx * dx + dy * dy + dz * dz; }
 
     public void m_146870_() { removed = true; }
 

@@ -17,6 +17,7 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -27,6 +28,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.dimension.DimensionType;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.shapes.CollisionContext;
 
 /** A map of positions to block states (air where unset), a list of entities, and a list of what was heard and seen. */
 public class Level implements LevelAccessor {
@@ -127,12 +129,19 @@ public class Level implements LevelAccessor {
         return found;
     }
 
+    /** True when the state has no collision, or no living entity other than a spectator stands in its space. */
+    public boolean m_45752_(BlockState state, BlockPos pos, CollisionContext context) {
+        if (!state.m_60734_().properties.hasCollision) return true;
+        AABB box = new AABB(pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), pos.m_123341_() + 1, pos.m_123342_() + 1, pos.m_123343_() + 1);
+        return m_45976_(LivingEntity.class, box).stream().allMatch(Entity::m_5833_);
+    }
+
     public Player m_45930_(Entity from, double distance) {
         Player nearest = null;
         double best = distance * distance;
         for (Entity e : entities) {
-            if (e instanceof Player p && !p.m_5833_() && p.distanceToSqr(from) <= best) {
-                best = p.distanceToSqr(from);
+            if (e instanceof Player p && !p.m_5833_() && p.m_20280_(from) <= best) {
+                best = p.m_20280_(from);
                 nearest = p;
             }
         }
