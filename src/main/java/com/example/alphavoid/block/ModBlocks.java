@@ -21,7 +21,7 @@ public class ModBlocks {
 			BlockBehaviour.Properties.m_60926_(Blocks.f_152490_)
 					.m_60918_(SoundType.f_154654_)
 					.m_60953_((state) -> {
-						return 16;
+						return 15;
 					})
 	));
 

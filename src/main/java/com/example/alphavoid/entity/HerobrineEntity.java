@@ -333,6 +333,7 @@ public class HerobrineEntity extends Monster {
         super.m_7378_(compound);
         if (compound.m_128441_("PhaseTwo")) { phaseTwoTriggered = compound.m_128471_("PhaseTwo"); if (phaseTwoTriggered) this.bossEvent.m_6451_(BossEvent.BossBarColor.RED); }
         if (compound.m_128441_("FreezeUsageCount")) freezeUsageCount = compound.m_128451_("FreezeUsageCount");
+        this.m_20242_(false); // A freeze is not saved, so it ends with the reload
     }
 
     @Override

@@ -43,7 +43,7 @@ public class AnvilHandler {
         }
 
         
-        int availableCharges = left.m_41784_().m_128451_("AntiquityCharges");
+        int availableCharges = left.m_41782_() ? left.m_41783_().m_128451_("AntiquityCharges") : 0;
         if (availableCharges > 0) {
 
             boolean same = left.m_41720_() == right.m_41720_();

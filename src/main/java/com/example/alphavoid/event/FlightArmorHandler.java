@@ -34,11 +34,11 @@ public class FlightArmorHandler {
                 legs.m_150930_(ModItems.DIMENSIONAL_LEGGINGS.get()) &&
                 feet.m_150930_(ModItems.DIMENSIONAL_BOOTS.get());
 
-        // Check Energy (Must have energy in ALL pieces to fly)
-        boolean hasEnergy = DimensionalArmorItem.getEnergy(head) > 0 &&
-                DimensionalArmorItem.getEnergy(chest) > 0 &&
-                DimensionalArmorItem.getEnergy(legs) > 0 &&
-                DimensionalArmorItem.getEnergy(feet) > 0;
+        // Check Energy (Must have a second's drain in ALL pieces to fly)
+        boolean hasEnergy = DimensionalArmorItem.getEnergy(head) >= DRAIN_PER_SECOND_PER_PIECE &&
+                DimensionalArmorItem.getEnergy(chest) >= DRAIN_PER_SECOND_PER_PIECE &&
+                DimensionalArmorItem.getEnergy(legs) >= DRAIN_PER_SECOND_PER_PIECE &&
+                DimensionalArmorItem.getEnergy(feet) >= DRAIN_PER_SECOND_PER_PIECE;
 
         boolean shouldFly = hasSet && hasEnergy;
 

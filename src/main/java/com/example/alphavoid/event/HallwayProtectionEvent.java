@@ -49,7 +49,7 @@ public class HallwayProtectionEvent {
     public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
         if (event.phase == TickEvent.Phase.END && event.player instanceof ServerPlayer player) {
             if (player.m_9236_().m_46472_().m_135782_().equals(ModDimensions.HALLWAY_LEVEL_KEY.m_135782_())
-                    && !player.m_7500_()) {
+                    && !player.m_7500_() && !player.m_5833_()) {
 
                 // 1. NO ELYTRA GLIDING
                 if (player.m_21255_()) {
