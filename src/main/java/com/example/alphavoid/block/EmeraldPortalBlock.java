@@ -34,7 +34,7 @@ public class EmeraldPortalBlock extends Block {
                 .m_60955_()
                 .m_60953_((state) -> 15)
         );
-        this.m_49959_((BlockState)((BlockState)this.f_49792_.m_61090_()).m_61124_(AXIS, Direction.Axis.X));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(AXIS, Direction.Axis.X));
     }
 
     @Override
@@ -59,9 +59,7 @@ public class EmeraldPortalBlock extends Block {
 
     @Override
     public void m_7892_(BlockState state, Level level, BlockPos pos, Entity entity) {
-        if (!level.f_46443_ && entity instanceof ServerPlayer) {
-            ServerPlayer player = (ServerPlayer) entity;
-
+        if (!level.f_46443_ && entity instanceof ServerPlayer player) {
             // Skip while the portal cooldown is active, otherwise start it
             if (player.m_20092_()) return;
             player.m_20091_();

@@ -33,7 +33,7 @@ public class ForgottenCauldronBlock extends Block {
 
     public ForgottenCauldronBlock(BlockBehaviour.Properties properties) {
         super(properties);
-        this.m_49959_((BlockState)((BlockState)this.f_49792_.m_61090_()).m_61124_(BOTTLES, 1));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(BOTTLES, 1));
     }
 
     @Override

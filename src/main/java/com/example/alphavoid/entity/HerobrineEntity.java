@@ -154,7 +154,7 @@ public class HerobrineEntity extends Monster {
                 
                 this.m_20984_(tx, ty, tz, true);
                 
-                this.m_9236_().m_5594_(null, this.m_20183_(), (net.minecraft.sounds.SoundEvent)SoundEvents.f_11689_.m_203334_(), SoundSource.HOSTILE, 2.0F, 0.5F);
+                this.m_9236_().m_5594_(null, this.m_20183_(), SoundEvents.f_11689_.m_203334_(), SoundSource.HOSTILE, 2.0F, 0.5F);
                 
                 // Hit the player
                 this.m_7327_(frozenTarget);
@@ -184,7 +184,7 @@ public class HerobrineEntity extends Monster {
                 List<Player> nearbyPlayers = serverLevel.m_45976_(Player.class, this.m_20191_().m_82400_(64.0D));
                 for (Player p : nearbyPlayers) {
                     if (!p.m_5833_()) {
-                        LightningBolt lightning = (LightningBolt) EntityType.f_20465_.m_20615_(serverLevel);
+                        LightningBolt lightning = EntityType.f_20465_.m_20615_(serverLevel);
                         if (lightning != null) {
                             lightning.m_6027_(p.m_20185_(), p.m_20186_(), p.m_20189_());
                             serverLevel.m_7967_(lightning);
@@ -199,10 +199,10 @@ public class HerobrineEntity extends Monster {
                 List<Player> nearbyPlayers = serverLevel.m_45976_(Player.class, this.m_20191_().m_82400_(64.0D));
                 int playersCount = Math.max(1, nearbyPlayers.size());
                 int spawnCount = (phaseTwoTriggered ? 3 : 2) * playersCount;
-                net.minecraft.world.entity.EntityType<?> minionType = phaseTwoTriggered ? EntityType.f_20497_ : EntityType.f_20501_;
+                EntityType<?> minionType = phaseTwoTriggered ? EntityType.f_20497_ : EntityType.f_20501_;
 
                 for (int i = 0; i < spawnCount; i++) {
-                    net.minecraft.world.entity.monster.Monster minion = (net.minecraft.world.entity.monster.Monster) minionType.m_20615_(serverLevel);
+                    Monster minion = (Monster) minionType.m_20615_(serverLevel);
                     if (minion != null) {
                         minion.m_6027_(m_20185_() + (this.f_19796_.m_188500_() - 0.5D) * 10.0D, m_20186_(), m_20189_() + (this.f_19796_.m_188500_() - 0.5D) * 10.0D);
                         // Without players in range, minions share Herobrine's own target
@@ -313,7 +313,7 @@ public class HerobrineEntity extends Monster {
     }
 
     @Override
-    protected void m_7355_(@NotNull BlockPos pos, @NotNull net.minecraft.world.level.block.state.BlockState blockIn) {
+    protected void m_7355_(@NotNull BlockPos pos, @NotNull BlockState blockIn) {
         if (freezeTimer <= 0) {
             super.m_7355_(pos, blockIn);
         }

@@ -23,7 +23,7 @@ public class RedDragonEntity extends EnderDragon {
                 Player target = this.m_9236_().m_45930_(this, 150.0D);
                 if (target != null) {
                     this.m_31157_().m_31416_(EnderDragonPhase.f_31385_);
-                    DragonChargePlayerPhase chargePhase = (DragonChargePlayerPhase) this.m_31157_().m_31418_(EnderDragonPhase.f_31385_);
+                    DragonChargePlayerPhase chargePhase = this.m_31157_().m_31418_(EnderDragonPhase.f_31385_);
                     chargePhase.m_31207_(target.m_20182_());
                 } else {
                     this.m_31157_().m_31416_(EnderDragonPhase.f_31379_);

@@ -81,7 +81,7 @@ public class AlphaForgottenHandler {
 
     @SubscribeEvent
     public static void onCauldronRightClick(
-            net.minecraftforge.event.entity.player.PlayerInteractEvent.RightClickBlock event) {
+            PlayerInteractEvent.RightClickBlock event) {
         Level     level  = event.getLevel();
         BlockPos  pos    = event.getPos();
         BlockState state  = level.m_8055_(pos);

@@ -6,7 +6,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
@@ -28,7 +27,7 @@ public class BedrockBreakHandler {
         BlockState state = level.m_8055_(pos);
 
         
-        if (!held.m_150930_((Item) ModItems.NETHERDIMENITE_PICKAXE.get())) return;
+        if (!held.m_150930_(ModItems.NETHERDIMENITE_PICKAXE.get())) return;
         if (!state.m_60713_(Blocks.f_50752_)) return;
 
         

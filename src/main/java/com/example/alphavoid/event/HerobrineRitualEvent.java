@@ -44,21 +44,21 @@ public class HerobrineRitualEvent {
                     // --- RITUAL SUCCESS ---
 
                     // A. Transform the Altar
-                    transformAltar(((ServerLevel) level), netherrackPos);
+                    transformAltar((ServerLevel) level, netherrackPos);
 
                     // B. Strike Lightning
-                    LightningBolt lightning = EntityType.f_20465_.m_20615_((ServerLevel) level);
+                    LightningBolt lightning = EntityType.f_20465_.m_20615_(level);
                     if (lightning != null) {
                         lightning.m_6027_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
                         level.m_7967_(lightning);
                     }
 
                     // C. Play Sounds
-                    ((ServerLevel) level).m_5594_(null, pos, SoundEvents.f_12563_, SoundSource.HOSTILE, 2.0f, 0.5f);
-                    ((ServerLevel) level).m_5594_(null, pos, SoundEvents.f_11860_, SoundSource.HOSTILE, 1.0f, 1.0f);
+                    level.m_5594_(null, pos, SoundEvents.f_12563_, SoundSource.HOSTILE, 2.0f, 0.5f);
+                    level.m_5594_(null, pos, SoundEvents.f_11860_, SoundSource.HOSTILE, 1.0f, 1.0f);
 
                     // D. Spawn Herobrine (Spawn at the placed block's position)
-                    HerobrineEntity herobrine = ModEntities.HEROBRINE.get().m_20615_((ServerLevel) level);
+                    HerobrineEntity herobrine = ModEntities.HEROBRINE.get().m_20615_(level);
                     if (herobrine != null) {
                         herobrine.m_7678_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5, 0, 0);
                         level.m_7967_(herobrine);

@@ -116,7 +116,7 @@ public class TempleGeneratorEvent {
             System.out.println("AlphaVoid: temple placed successfully at 0,0.");
         } else if (attempts >= MAX_ATTEMPTS) {
             finished = true;
-            System.out.println("AlphaVoid: failed to place temple after 8 attempts.");
+            System.out.println("AlphaVoid: failed to place temple after " + MAX_ATTEMPTS + " attempts.");
         }
     }
 

@@ -28,6 +28,6 @@ public class HerobrineRenderer extends HumanoidMobRenderer<HerobrineEntity, Play
             float pPartialTicks) {
         super.m_7523_(pEntity, pPoseStack, pAge, pRotationYaw, pPartialTicks);
         // Keep all model parts, including the outer skin layer, visible
-        ((PlayerModel<?>) (Object) this.f_115290_).m_8009_(true);
+        this.f_115290_.m_8009_(true);
     }
 }

@@ -130,7 +130,7 @@ public class DimensionalArmorItem extends ArmorItem {
     public int m_142158_(@Nonnull ItemStack stack) {
         // Scales stored energy to 0..13 with rounding: 5000 FE gives 6.5, which rounds to 7, and
         // 10000 gives 13.
-        return Math.round(13.0f * getEnergy(stack) / (float) MAX_FE);
+        return Math.round(13.0f * getEnergy(stack) / MAX_FE);
     }
 
     @Override
