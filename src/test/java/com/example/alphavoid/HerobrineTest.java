@@ -86,7 +86,7 @@ class HerobrineTest extends TestBase {
 
     @Test
     void ritualSummonsHerobrine() {
-        for (int x = -1; x <= 1; x++) for (int z = -1; z <= 1; z++) set(overworld, pos(x, 64, z), ModBlocks.remembrance_block);
+        for (int x = -1; x <= 1; x++) for (int z = -1; z <= 1; z++) set(overworld, pos(x, 64, z), ModBlocks.REMEMBRANCE_BLOCK);
         set(overworld, pos(0, 65, 0), Blocks.f_50134_);
         for (var arm : new int[][] {{0, -1}, {0, 1}, {1, 0}, {-1, 0}}) set(overworld, pos(arm[0], 65, arm[1]), Blocks.f_50174_);
         ServerPlayer p = player(overworld);
@@ -102,13 +102,13 @@ class HerobrineTest extends TestBase {
 
     @Test
     void brokenAltarSummonsNothing() {
-        for (int x = -1; x <= 1; x++) for (int z = -1; z <= 1; z++) set(overworld, pos(x, 64, z), ModBlocks.remembrance_block);
+        for (int x = -1; x <= 1; x++) for (int z = -1; z <= 1; z++) set(overworld, pos(x, 64, z), ModBlocks.REMEMBRANCE_BLOCK);
         set(overworld, pos(0, 65, 0), Blocks.f_50134_);
         for (var arm : new int[][] {{0, -1}, {0, 1}, {1, 0}}) set(overworld, pos(arm[0], 65, arm[1]), Blocks.f_50174_);
         ServerPlayer p = player(overworld);
         ForgeHooks.placeBlock(p, pos(0, 66, 0), Blocks.f_50083_.m_49966_());
         assertTrue(overworld.m_45976_(HerobrineEntity.class, p.m_20191_().m_82400_(10)).isEmpty());
-        assertTrue(overworld.m_8055_(pos(1, 64, 1)).m_60713_(ModBlocks.remembrance_block.get()));
+        assertTrue(overworld.m_8055_(pos(1, 64, 1)).m_60713_(ModBlocks.REMEMBRANCE_BLOCK.get()));
     }
 
     @Test

@@ -17,7 +17,7 @@ public class ModBlocks {
 
 	public static final RegistryObject<Block> REMEMBRANCE_CAULDRON = BLOCKS.register("remembrance_cauldron", () -> new ForgottenCauldronBlock(BlockBehaviour.Properties.m_60926_(Blocks.f_50256_)));
 
-	public static final RegistryObject<Block> remembrance_block = BLOCKS.register("remembrance_block", () -> new Block(
+	public static final RegistryObject<Block> REMEMBRANCE_BLOCK = BLOCKS.register("remembrance_block", () -> new Block(
 			BlockBehaviour.Properties.m_60926_(Blocks.f_152490_)
 					.m_60918_(SoundType.f_154654_)
 					.m_60953_((state) -> {

@@ -88,7 +88,7 @@ public class HerobrineRitualEvent {
         for(int x = -1; x <= 1; x++) {
             for(int z = -1; z <= 1; z++) {
                 BlockPos checkPos = baseCenter.m_7918_(x, 0, z);
-                if (!level.m_8055_(checkPos).m_60713_(ModBlocks.remembrance_block.get())) {
+                if (!level.m_8055_(checkPos).m_60713_(ModBlocks.REMEMBRANCE_BLOCK.get())) {
                     return false;
                 }
             }

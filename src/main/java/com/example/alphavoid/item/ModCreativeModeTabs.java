@@ -36,7 +36,7 @@ output.m_246326_(ModItems.DIMENSIONAL_LEGGINGS.get());
 output.m_246326_(ModItems.DIMENSIONAL_BOOTS.get());
                     output.m_246326_(ModItems.BOOK_OF_REMEMBRANCE.get());
                     output.m_246326_(ModItems.REMEMBRANCE_INGOT.get());
-                    output.m_246326_(ModItems.remembrance_block_ITEM.get());
+                    output.m_246326_(ModItems.REMEMBRANCE_BLOCK_ITEM.get());
 output.m_246326_(ModItems.NATURE_CORE.get());
 output.m_246326_(ModItems.FORGOTTEN_BOTTLE.get());
 output.m_246326_(ModFluids.FORGOTTEN_BUCKET.get());

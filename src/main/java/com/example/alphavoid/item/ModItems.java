@@ -66,8 +66,8 @@ public class ModItems {
     public static final RegistryObject<Item> NATURE_CORE = ITEMS.register("nature_core",
             () -> new NatureCoreItem(new Item.Properties()));
 
-    public static final RegistryObject<Item> remembrance_block_ITEM = ITEMS.register("remembrance_block",
-            () -> new BlockItem(ModBlocks.remembrance_block.get(), new Item.Properties()));
+    public static final RegistryObject<Item> REMEMBRANCE_BLOCK_ITEM = ITEMS.register("remembrance_block",
+            () -> new BlockItem(ModBlocks.REMEMBRANCE_BLOCK.get(), new Item.Properties()));
 
     public static final RegistryObject<Item> REMEMBRANCE_INGOT = ITEMS.register("remembrance_ingot",
             () -> new Item(new Item.Properties()));
