@@ -24,10 +24,10 @@ public class EyeDeathEvent {
 
         if (event.getEntity() instanceof ServerPlayer player) {
 
-            // 1. Check if damage would kill the player
+            // Check if damage would kill the player
             if (player.m_21223_() - event.getAmount() <= 0) {
 
-                // 2. Check for the item anywhere in the inventory container
+                // Check for the item anywhere in the inventory container
                 int eyeSlot = -1;
                 for (int i = 0; i < player.m_150109_().m_6643_(); i++) {
                     if (player.m_150109_().m_8020_(i).m_41720_() == ModItems.EYE_OF_THE_VOID.get()) {
@@ -37,22 +37,22 @@ public class EyeDeathEvent {
                 }
 
                 if (eyeSlot != -1) {
-                    // 3. CONSUME THE EYE
+                    // CONSUME THE EYE
                     event.setCanceled(true); // Cancel death
                     player.m_150109_().m_7407_(eyeSlot, 1); // REMOVE ONE (This shows in GUI)
 
-                    // 4. Heal and Effects
+                    // Heal and Effects
                     player.m_21153_(player.m_21233_());
                     player.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 200, 4));
                     player.m_7292_(new MobEffectInstance(MobEffects.f_19607_, 400, 0));
 
-                    // 5. VFX/SFX (Safe for Server)
+                    // VFX/SFX (Safe for Server)
                     ServerLevel serverLevel = (ServerLevel) player.m_9236_();
                     serverLevel.m_5594_(null, player.m_20183_(), SoundEvents.f_11983_, SoundSource.PLAYERS, 2.0F, 0.5F);
                     serverLevel.m_5594_(null, player.m_20183_(), SoundEvents.f_12513_, SoundSource.PLAYERS, 1.0F, 1.0F);
                     serverLevel.m_8767_(ParticleTypes.f_123789_, player.m_20185_(), player.m_20186_() + 1, player.m_20189_(), 100, 0.5, 1.0, 0.5, 0.1);
 
-                    // 6. TELEPORT (Server Side Safe)
+                    // TELEPORT (Server Side Safe)
                     ServerLevel overworld = serverLevel.m_7654_().m_129880_(Level.f_46428_);
                     if (overworld != null) {
                         BlockPos respawnPos = player.m_8963_() == Level.f_46428_ ? player.m_8961_() : null;

@@ -25,22 +25,22 @@ public class HallwayGeneratorEvent {
             if (player.m_9236_().m_46472_() == ModDimensions.HALLWAY_LEVEL_KEY) {
                 ServerLevel level = (ServerLevel) player.m_9236_();
 
-                // 1. Get Player's block Z position
+                // Get Player's block Z position
                 int playerZ = player.m_146907_();
 
-                // 2. Calculate the nearest segment (Length is 9)
+                // Calculate the nearest segment (Length is 9)
                 // We use floorDiv to handle negative Z correctly
                 int segmentZ = Math.floorDiv(playerZ, 9);
 
-                // 3. Check segments around the player (Render Distance)
+                // Check segments around the player (Render Distance)
                 // The range covers both directions (Positive & Negative Z)
                 for (int dz = -10; dz <= 10; dz++) {
                     int currentSegmentZ = (segmentZ + dz) * 9;
 
-                    // 4. Check if we already built here (Look for the Floor)
+                    // Check if we already built here (Look for the Floor)
                     BlockPos checkPos = new BlockPos(0, 0, currentSegmentZ);
 
-                    // 5. Only build if the floor block is still air
+                    // Only build if the floor block is still air
                     if (level.m_8055_(checkPos).m_60795_()) {
                         spawnHallwaySegment(level, 0, currentSegmentZ);
                     }

@@ -51,12 +51,12 @@ public class HallwayProtectionEvent {
             if (player.m_9236_().m_46472_().m_135782_().equals(ModDimensions.HALLWAY_LEVEL_KEY.m_135782_())
                     && !player.m_7500_() && !player.m_5833_()) {
 
-                // 1. NO ELYTRA GLIDING
+                // NO ELYTRA GLIDING
                 if (player.m_21255_()) {
                     player.m_36321_();
                 }
 
-                // 2. NO FLYING
+                // NO FLYING
                 if (player.m_150110_().f_35935_) {
                     player.m_150110_().f_35935_ = false;
                     player.m_6885_();

@@ -31,40 +31,40 @@ public class HerobrineRitualEvent {
         BlockState placedBlock = event.getPlacedBlock();
         BlockPos pos = event.getPos();
 
-        // 1. Is the player placing the ritual trigger block?
+        // Is the player placing the ritual trigger block?
         if (placedBlock.m_60713_(Blocks.f_50083_)) {
 
-            // 2. Is there Netherrack right below it? (Contact with altar)
+            // Is there Netherrack right below it? (Contact with altar)
             BlockPos netherrackPos = pos.m_7495_();
             if (level.m_8055_(netherrackPos).m_60713_(Blocks.f_50134_)) {
 
-                // 3. Scan the 3x3 Altar pattern
+                // Scan the 3x3 Altar pattern
                 if (checkHerobrinePattern(level, netherrackPos)) {
 
                     // --- RITUAL SUCCESS ---
 
-                    // A. Transform the Altar
+                    // Transform the Altar
                     transformAltar((ServerLevel) level, netherrackPos);
 
-                    // B. Strike Lightning
+                    // Strike Lightning
                     LightningBolt lightning = EntityType.f_20465_.m_20615_(level);
                     if (lightning != null) {
                         lightning.m_6027_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
                         level.m_7967_(lightning);
                     }
 
-                    // C. Play Sounds
+                    // Play Sounds
                     level.m_5594_(null, pos, SoundEvents.f_12563_, SoundSource.HOSTILE, 2.0f, 0.5f);
                     level.m_5594_(null, pos, SoundEvents.f_11860_, SoundSource.HOSTILE, 1.0f, 1.0f);
 
-                    // D. Spawn Herobrine (Spawn at the placed block's position)
+                    // Spawn Herobrine (Spawn at the placed block's position)
                     HerobrineEntity herobrine = ModEntities.HEROBRINE.get().m_20615_(level);
                     if (herobrine != null) {
                         herobrine.m_7678_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5, 0, 0);
                         level.m_7967_(herobrine);
                     }
 
-                    // E. Trigger Advancement
+                    // Trigger Advancement
                     if (event.getEntity() instanceof ServerPlayer player) {
                         Advancement adv = ((ServerLevel) level).m_7654_().m_129889_().m_136041_(new ResourceLocation("alphavoid", "story/summon_herobrine"));
                         if (adv != null) {

@@ -26,7 +26,7 @@ public class PortalIgniteEvent {
         BlockPos clickedPos = event.getPos();
         BlockState clickedState = level.m_8055_(clickedPos);
 
-        // 1. Is it the igniter item used on a frame block?
+        // Is it the igniter item used on a frame block?
         if (event.getItemStack().m_41720_() == Items.f_42116_ && clickedState.m_60713_(Blocks.f_50268_)) {
 
             // Cancel the vanilla item logic
@@ -34,7 +34,7 @@ public class PortalIgniteEvent {
             event.setCanceled(true);
 
             if (!level.f_46443_) {
-                // 2. Try to build a frame starting from the face we clicked
+                // Try to build a frame starting from the face we clicked
                 // We shift the start position to the block in front of the clicked face
                 BlockPos airPos = clickedPos.m_121945_(event.getFace());
 

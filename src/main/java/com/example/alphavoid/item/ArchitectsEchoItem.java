@@ -46,13 +46,13 @@ public class ArchitectsEchoItem extends Item {
         if (player.m_6144_()) {
             // --- MEMORIZING LOGIC ---
             
-            // 1. BLACKLIST CHECK: Don't memorize Air or Bedrock
+            // BLACKLIST CHECK: Don't memorize Air or Bedrock
             Block clickedBlock = clickedState.m_60734_();
             if (clickedBlock == Blocks.f_50016_ || clickedBlock == Blocks.f_50752_) { // AIR, BEDROCK
                 return InteractionResult.SUCCESS; // Fail silently
             }
 
-            // 2. BLACKLIST CHECK: Don't memorize blocks that have no item form
+            // BLACKLIST CHECK: Don't memorize blocks that have no item form
             if (clickedBlock.m_5456_() == Items.f_41852_) { // AIR
                  return InteractionResult.SUCCESS;
             }

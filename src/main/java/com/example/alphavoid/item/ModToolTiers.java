@@ -16,13 +16,13 @@ public class ModToolTiers {
 
     private ModToolTiers() {} // Prevents instantiation
 
-    // Step 1: Create a "tag" that will store our list of blocks.
+    // Create a "tag" that will store our list of blocks.
     // We are telling the game this tag will list which blocks our tool is NOT
     // strong enough to break.
     public static final TagKey<Block> INCORRECT_FOR_DIMENSIONAL_TOOL = BlockTags.create(new ResourceLocation("alphavoid", "incorrect_for_dimensional_tool"));
 
 
-    // Step 2: Define the actual Tier object using the new ForgeTier format.
+    // Define the actual Tier object using the new ForgeTier format.
     public static final Tier DIMENSIONAL = TierSortingRegistry.registerTier(
         new ForgeTier(
             5,              // Harvest Level

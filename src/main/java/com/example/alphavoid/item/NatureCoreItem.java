@@ -27,7 +27,7 @@ public class NatureCoreItem extends Item {
             BlockPos pos = entity.m_20183_();
             BlockState blockState = level.m_8055_(pos);
 
-         // --- CONVERSION 1: FORGOTTEN CAULDRON -> REMEMBRANCE CAULDRON ---
+         // --- FORGOTTEN CAULDRON -> REMEMBRANCE CAULDRON ---
 if (blockState.m_60713_(ModBlocks.FORGOTTEN_CAULDRON.get()) && blockState.m_61143_(ForgottenCauldronBlock.BOTTLES) == 12) {
     level.m_46597_(pos, ModBlocks.REMEMBRANCE_CAULDRON.get().m_49966_().m_61124_(ForgottenCauldronBlock.BOTTLES, 12));
     level.m_5594_(null, pos, SoundEvents.f_11736_, SoundSource.BLOCKS, 1.0F, 1.0F);
@@ -35,7 +35,7 @@ if (blockState.m_60713_(ModBlocks.FORGOTTEN_CAULDRON.get()) && blockState.m_6114
     return true;
 }
 
-            // --- CONVERSION 2: FORGOTTEN FLUID -> REMEMBRANCE FLUID ---
+            // --- FORGOTTEN FLUID -> REMEMBRANCE FLUID ---
             if (blockState.m_60713_(ModFluids.FORGOTTEN_BLOCK.get())) {
                 if (blockState.m_60819_().m_76170_()) { // Check if it's a source block
                     level.m_46597_(pos, ModFluids.REMEMBRANCE_BLOCK.get().m_49966_());
