@@ -54,14 +54,14 @@ public class ArchitectsEchoItem extends Item {
 
             // BLACKLIST CHECK: Don't memorize blocks that have no item form
             if (clickedBlock.m_5456_() == Items.f_41852_) { // AIR
-                 return InteractionResult.SUCCESS;
+                return InteractionResult.SUCCESS;
             }
 
             ResourceLocation blockId = ForgeRegistries.BLOCKS.getKey(clickedBlock);
-if (blockId == null) return InteractionResult.SUCCESS; // Should not happen
+            if (blockId == null) return InteractionResult.SUCCESS; // Should not happen
 
-CompoundTag tag = stack.m_41784_();
-tag.m_128359_("EchoBlock", blockId.toString()); // Save the RESOURCE LOCATION
+            CompoundTag tag = stack.m_41784_();
+            tag.m_128359_("EchoBlock", blockId.toString()); // Save the RESOURCE LOCATION
             
             // Send a status message to the player
             player.m_5661_(Component.m_237113_("§bMemorized: §f" + clickedBlock.m_49954_().getString()), true);
@@ -78,30 +78,30 @@ tag.m_128359_("EchoBlock", blockId.toString()); // Save the RESOURCE LOCATION
 
 
     // --- RIGHT-CLICK EMPTY SPACE (Toggle Mode) ---
-@Override
-public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
-    ItemStack stack = player.m_21120_(hand);
+    @Override
+    public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
+        ItemStack stack = player.m_21120_(hand);
 
-    // If shift-clicking, we do nothing.
-    if (!level.f_46443_ && !player.m_6144_()) {
-        // --- TOGGLE MODE LOGIC ---
-        CompoundTag tag = stack.m_41784_();
-        boolean isMultiMode = tag.m_128471_("MultiMode"); // Get current state
-        tag.m_128379_("MultiMode", !isMultiMode); // Set to the opposite
+        // If shift-clicking, we do nothing.
+        if (!level.f_46443_ && !player.m_6144_()) {
+            // --- TOGGLE MODE LOGIC ---
+            CompoundTag tag = stack.m_41784_();
+            boolean isMultiMode = tag.m_128471_("MultiMode"); // Get current state
+            tag.m_128379_("MultiMode", !isMultiMode); // Set to the opposite
 
-        if (!isMultiMode) {
-            // Turned ON
-            player.m_5661_(Component.m_237113_("§dMode: Multi-Block Replace"), true);
-            level.m_5594_(null, player.m_20183_(), SoundEvents.f_11871_, SoundSource.PLAYERS, 0.5F, 1.2F);
-        } else {
-            // Turned OFF
-            player.m_5661_(Component.m_237113_("§aMode: Single-Block Replace"), true);
-            level.m_5594_(null, player.m_20183_(), SoundEvents.f_11871_, SoundSource.PLAYERS, 0.5F, 0.8F);
+            if (!isMultiMode) {
+                // Turned ON
+                player.m_5661_(Component.m_237113_("§dMode: Multi-Block Replace"), true);
+                level.m_5594_(null, player.m_20183_(), SoundEvents.f_11871_, SoundSource.PLAYERS, 0.5F, 1.2F);
+            } else {
+                // Turned OFF
+                player.m_5661_(Component.m_237113_("§aMode: Single-Block Replace"), true);
+                level.m_5594_(null, player.m_20183_(), SoundEvents.f_11871_, SoundSource.PLAYERS, 0.5F, 0.8F);
+            }
         }
-    }
     
-    return InteractionResultHolder.m_19092_(stack, level.m_5776_());
-}
+        return InteractionResultHolder.m_19092_(stack, level.m_5776_());
+    }
 
     @Override
     public boolean m_5812_(ItemStack stack) {
@@ -119,16 +119,16 @@ public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, In
             
             Block block = ForgeRegistries.BLOCKS.getValue(new ResourceLocation(blockId));
 
-           if (block != null && block != Blocks.f_50016_) { // AIR
-    tooltip.add(Component.m_237113_("§bEchoing: §f" + block.m_49954_().getString()));
+            if (block != null && block != Blocks.f_50016_) { // AIR
+                tooltip.add(Component.m_237113_("§bEchoing: §f" + block.m_49954_().getString()));
                 
                 // --- Show the mode ---
                 boolean isMultiMode = tag.m_128471_("MultiMode");
-if (isMultiMode) {
-    tooltip.add(Component.m_237113_("§dMode: Multi-Block"));
-} else {
-    tooltip.add(Component.m_237113_("§aMode: Single-Block"));
-}
+                if (isMultiMode) {
+                    tooltip.add(Component.m_237113_("§dMode: Multi-Block"));
+                } else {
+                    tooltip.add(Component.m_237113_("§aMode: Single-Block"));
+                }
                 tooltip.add(Component.m_237113_("§7Left-click to replace."));
                 tooltip.add(Component.m_237113_("§7Right-click air to toggle mode."));
             } else {

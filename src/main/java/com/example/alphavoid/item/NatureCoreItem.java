@@ -27,13 +27,13 @@ public class NatureCoreItem extends Item {
             BlockPos pos = entity.m_20183_();
             BlockState blockState = level.m_8055_(pos);
 
-         // --- FORGOTTEN CAULDRON -> REMEMBRANCE CAULDRON ---
-if (blockState.m_60713_(ModBlocks.FORGOTTEN_CAULDRON.get()) && blockState.m_61143_(ForgottenCauldronBlock.BOTTLES) == 12) {
-    level.m_46597_(pos, ModBlocks.REMEMBRANCE_CAULDRON.get().m_49966_().m_61124_(ForgottenCauldronBlock.BOTTLES, 12));
-    level.m_5594_(null, pos, SoundEvents.f_11736_, SoundSource.BLOCKS, 1.0F, 1.0F);
-    entity.m_146870_();
-    return true;
-}
+            // --- FORGOTTEN CAULDRON -> REMEMBRANCE CAULDRON ---
+            if (blockState.m_60713_(ModBlocks.FORGOTTEN_CAULDRON.get()) && blockState.m_61143_(ForgottenCauldronBlock.BOTTLES) == 12) {
+                level.m_46597_(pos, ModBlocks.REMEMBRANCE_CAULDRON.get().m_49966_().m_61124_(ForgottenCauldronBlock.BOTTLES, 12));
+                level.m_5594_(null, pos, SoundEvents.f_11736_, SoundSource.BLOCKS, 1.0F, 1.0F);
+                entity.m_146870_();
+                return true;
+            }
 
             // --- FORGOTTEN FLUID -> REMEMBRANCE FLUID ---
             if (blockState.m_60713_(ModFluids.FORGOTTEN_BLOCK.get())) {
