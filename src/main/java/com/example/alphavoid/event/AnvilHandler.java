@@ -23,16 +23,13 @@ public class AnvilHandler {
 
         if (left.m_41619_() || right.m_41619_()) return;
 
-        
         if (right.m_41720_() == ModItems.FORGE_OF_ANTIQUITY.get()) {
             ItemStack output = left.m_41777_();
 
-            
             if (output.m_41782_() && output.m_41783_().m_128441_("RepairCost")) {
                 output.m_41783_().m_128473_("RepairCost");
             }
 
-            
             int currentCharges = output.m_41784_().m_128451_("AntiquityCharges");
             output.m_41784_().m_128405_("AntiquityCharges", currentCharges + 1);
 
@@ -42,7 +39,6 @@ public class AnvilHandler {
             return;
         }
 
-        
         int availableCharges = left.m_41782_() ? left.m_41783_().m_128451_("AntiquityCharges") : 0;
         if (availableCharges > 0) {
 
@@ -64,15 +60,12 @@ public class AnvilHandler {
 
                 boolean needsCharge = false;
 
-                
                 if (leftLevel == rightLevel && leftLevel >= ench.m_6586_()) {
                     needsCharge = true;
                 }
-                
                 else if (leftLevel > ench.m_6586_() || rightLevel > ench.m_6586_()) {
                     needsCharge = true;
                 }
-                
                 else if (leftLevel == 0) {
                     for (Enchantment existing : leftEnchants.keySet()) {
                         if (existing == ench) continue;
@@ -83,10 +76,8 @@ public class AnvilHandler {
                     }
                 }
 
-                
                 if (needsCharge && usedACharge) continue;
 
-                
                 int finalLevel;
                 if (leftLevel == rightLevel) {
                     finalLevel = leftLevel + 1;
@@ -94,15 +85,12 @@ public class AnvilHandler {
                     finalLevel = Math.max(leftLevel, rightLevel);
                 }
 
-                
                 leftEnchants.put(ench, finalLevel);
 
-                
                 if (needsCharge) usedACharge = true;
                 totalCost += finalLevel;
             }
 
-            
             if (!leftEnchants.equals(EnchantmentHelper.m_44831_(left))) {
                 if (usedACharge) {
                     output.m_41784_().m_128405_("AntiquityCharges", availableCharges - 1);

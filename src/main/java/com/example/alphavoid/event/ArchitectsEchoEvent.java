@@ -56,7 +56,6 @@ public class ArchitectsEchoEvent {
                 if (clickedState.m_60713_(targetBlock)) return; 
                 if (clickedState.m_60800_(level, startPos) < 0) return; 
 
-                
                 boolean isMultiMode = heldItem.m_41783_().m_128471_("MultiMode");
                 List<BlockPos> blocksToReplace = new ArrayList<>();
 
@@ -87,7 +86,6 @@ public class ArchitectsEchoEvent {
                     }
                 }
 
-                
                 Item requiredItem = targetBlock.m_5456_();
                 int blocksSuccessfullyReplaced = 0;
 

@@ -26,20 +26,15 @@ public class BedrockBreakHandler {
         BlockPos pos = event.getPos();
         BlockState state = level.m_8055_(pos);
 
-        
         if (!held.m_150930_(ModItems.NETHERDIMENITE_PICKAXE.get())) return;
         if (!state.m_60713_(Blocks.f_50752_)) return;
 
-        
         event.setCanceled(true);
 
-        
         level.m_46597_(pos, Blocks.f_50016_.m_49966_());
 
-        
         level.m_46796_(2001, pos, Block.m_49956_(state));
 
-        
         held.m_41622_(1, player, p -> p.m_21190_(InteractionHand.MAIN_HAND));
     }
 }

@@ -76,7 +76,6 @@ public class ArchitectsEchoItem extends Item {
         }
     }
 
-
     // --- RIGHT-CLICK EMPTY SPACE (Toggle Mode) ---
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {

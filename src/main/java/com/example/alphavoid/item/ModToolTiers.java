@@ -21,7 +21,6 @@ public class ModToolTiers {
     // strong enough to break.
     public static final TagKey<Block> INCORRECT_FOR_DIMENSIONAL_TOOL = BlockTags.create(new ResourceLocation("alphavoid", "incorrect_for_dimensional_tool"));
 
-
     // Define the actual Tier object using the new ForgeTier format.
     public static final Tier DIMENSIONAL = TierSortingRegistry.registerTier(
         new ForgeTier(
