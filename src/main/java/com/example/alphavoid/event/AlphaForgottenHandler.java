@@ -67,8 +67,8 @@ public class AlphaForgottenHandler {
     @SubscribeEvent
     public static void onRightClick(PlayerInteractEvent.RightClickItem event) {
         if (event.getLevel().m_5776_()) return;
-        Player      player = event.getEntity();
-        ItemStack  handStack = event.getItemStack();
+        Player player = event.getEntity();
+        ItemStack handStack = event.getItemStack();
         if (handStack.m_41720_() != Items.f_42590_) return;
         if (!player.m_9236_().m_46472_().equals(ALPHA_DIMENSION)) return;
         ItemStack filled = new ItemStack(ModItems.FORGOTTEN_BOTTLE.get());
@@ -82,11 +82,11 @@ public class AlphaForgottenHandler {
     @SubscribeEvent
     public static void onCauldronRightClick(
             PlayerInteractEvent.RightClickBlock event) {
-        Level     level  = event.getLevel();
-        BlockPos  pos    = event.getPos();
-        BlockState state  = level.m_8055_(pos);
-        Player    player = event.getEntity();
-        ItemStack stack  = event.getItemStack();
+        Level level = event.getLevel();
+        BlockPos pos = event.getPos();
+        BlockState state = level.m_8055_(pos);
+        Player player = event.getEntity();
+        ItemStack stack = event.getItemStack();
 
         if (!state.m_60713_(Blocks.f_50256_)) return;
         if (stack.m_41720_() != ModItems.FORGOTTEN_BOTTLE.get()) return;

@@ -113,7 +113,7 @@ public class TempleGeneratorEvent {
             finished = true;
             data.structurePlaced = true;
             data.m_77762_();
-            System.out.println("AlphaVoid: temple placed successfully at 0,0.");
+            System.out.println("AlphaVoid: temple placed successfully at " + TARGET_X + "," + TARGET_Z + ".");
         } else if (attempts >= MAX_ATTEMPTS) {
             finished = true;
             System.out.println("AlphaVoid: failed to place temple after " + MAX_ATTEMPTS + " attempts.");

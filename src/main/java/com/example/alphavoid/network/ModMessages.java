@@ -16,12 +16,11 @@ public class ModMessages {
     }
 
     public static void register() {
-        SimpleChannel net = NetworkRegistry.newSimpleChannel(new ResourceLocation("alphavoid", "messages"),
+        INSTANCE = NetworkRegistry.newSimpleChannel(new ResourceLocation("alphavoid", "messages"),
                 () -> PROTOCOL_VERSION, PROTOCOL_VERSION::equals, PROTOCOL_VERSION::equals);
-        INSTANCE = net;
 
-        net.registerMessage(id(), LockTradesC2SPacket.class, LockTradesC2SPacket::toBytes, LockTradesC2SPacket::new, LockTradesC2SPacket::handle);
-        net.registerMessage(id(), FakeCrashPacket.class, FakeCrashPacket::toBytes, FakeCrashPacket::new, FakeCrashPacket::handle);
+        INSTANCE.registerMessage(id(), LockTradesC2SPacket.class, LockTradesC2SPacket::toBytes, LockTradesC2SPacket::new, LockTradesC2SPacket::handle);
+        INSTANCE.registerMessage(id(), FakeCrashPacket.class, FakeCrashPacket::toBytes, FakeCrashPacket::new, FakeCrashPacket::handle);
     }
 
     public static <MSG> void sendToServer(MSG message) {
